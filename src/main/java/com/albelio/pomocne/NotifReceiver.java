@@ -100,8 +100,7 @@ public class NotifReceiver extends BroadcastReceiver {
 	 */
 	public String read(String fileName) {
 		String content = "";
-		try {
-			FileInputStream fis = con.openFileInput(fileName);
+		try (FileInputStream fis = con.openFileInput(fileName)) {
 			byte[] input = new byte[fis.available()];
 			while (fis.read(input) > 0) {}
 			content += new String(input);
